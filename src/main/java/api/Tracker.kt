@@ -1,0 +1,3 @@
+package api
+
+typealias Tracker = analytics.AnalyticsTracker

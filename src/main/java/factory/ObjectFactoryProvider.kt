@@ -1,0 +1,6 @@
+package factory
+
+object ObjectFactoryProvider {
+
+    val objectFactory = ObjectFactory()
+}

@@ -1,0 +1,3 @@
+package model
+
+data class ErrorInfo(val code: Int, val message: String)

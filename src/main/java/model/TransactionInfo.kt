@@ -1,0 +1,3 @@
+package model
+
+data class TransactionInfo(val transactionId: String?)
