@@ -35,11 +35,10 @@ class B2BPaymentViewModel : ViewModel(), ApiCallback {
 
 
     override fun onApiSuccess(response: String?) {
-        val analyticType = "SDK_B2B_PG_API_CALL_SUCCESS"
         // Analytics is resolved through the global ObjectFactoryProvider, while response parsing
         // below uses the objectFactory field.
         val tracker = ObjectFactoryProvider.objectFactory.get(AnalyticsTracker::class.java)
-        tracker.track(tracker.create(analyticType))
+        tracker.track(tracker.create("SDK_B2B_PG_API_CALL_SUCCESS"))
         resultLiveData.value = ResultState.Success(
             ApiResult(
                 response = JsonParser.fromJsonString(response, objectFactory, ApiResponse::class.java),
@@ -54,9 +53,8 @@ class B2BPaymentViewModel : ViewModel(), ApiCallback {
         // A null error is recorded as "EMPTY_ERROR", so the event always carries an error value.
         val errorMessage = error ?: "EMPTY_ERROR"
         val eventData = mapOf(Pair("responseCode", httpResponseCode), Pair("error", errorMessage))
-        val analyticType = "SDK_B2B_PG_API_CALL_FAILED"
         val tracker = ObjectFactoryProvider.objectFactory.get(AnalyticsTracker::class.java)
-        val event = tracker.create(analyticType)
+        val event = tracker.create("SDK_B2B_PG_API_CALL_FAILED")
         for ((key, value) in eventData) {
             event.add(key, value)
         }
@@ -88,10 +86,8 @@ class B2BPaymentViewModel : ViewModel(), ApiCallback {
                 Pair("failureReason", failureReason)
             )
 
-            val analyticType = "SDK_B2B_PG_OPEN_APP_FOR_INTENT_FAILED"
-
             val tracker = ObjectFactoryProvider.objectFactory.get(AnalyticsTracker::class.java)
-            val event = tracker.create(analyticType)
+            val event = tracker.create("SDK_B2B_PG_OPEN_APP_FOR_INTENT_FAILED")
             for ((key, value) in eventData) {
                 event.add(key, value)
             }
