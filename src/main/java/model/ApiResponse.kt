@@ -1,8 +1,3 @@
 package model
 
-data class ApiResponse(
-    val success: Boolean = false,
-    val code: String? = null,
-    val message: String? = null,
-    val data: Map<String, Any?>? = null,
-)
+data class ApiResponse(val data: Map<String, Any?>? = null)
